@@ -55,9 +55,13 @@ public class AppsFlyer {
     protected native void Init();
 
     public static void setConfig(Activity act, String devID) {
+        m_devID = devID;
+        AppsFlyerLib.getInstance().init(devID, conversionListener, act.getApplicationContext());
+        AppsFlyerLib.getInstance().start(act);
     }
 
     public void setConfig(String devID) {
+        setConfig(m_act, devID);
     }
 
     /**
